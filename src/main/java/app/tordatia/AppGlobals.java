@@ -1,0 +1,35 @@
+package app.tordatia;
+
+import app.tordatia.databinding.SplashBinding;
+
+import java.util.Map;
+
+public final class AppGlobals {
+  public static SplashBinding bindSplash;
+  public static a.g.c.a0.n remoteConfig;
+  public static Map<String, ? extends Object> conversionData;
+  public static String apiKey;
+  public static String userId;
+  public static String deepLinkUrl;
+  public static String campaign = "";
+  public static String installSource;
+  public static String storeUrl;
+
+  public static final SplashBinding getBindSplash() {
+    SplashBinding binding = bindSplash;
+    if (binding != null) {
+      return binding;
+    }
+    d.g.b.c_2.g("bindSplash");
+    throw null;
+  }
+
+  public static final a.g.c.a0.n getRemoteConfig() {
+    a.g.c.a0.n config = remoteConfig;
+    if (config != null) {
+      return config;
+    }
+    d.g.b.c_2.g("fierRemCon");
+    throw null;
+  }
+}

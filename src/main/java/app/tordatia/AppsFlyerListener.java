@@ -1,0 +1,46 @@
+package app.tordatia;
+
+import com.appsflyer.AppsFlyerConversionListener;
+import com.ixrolia.MainActivity;
+
+import java.util.Map;
+
+public final class AppsFlyerListener implements AppsFlyerConversionListener {
+  public final MainActivity activity;
+
+  public AppsFlyerListener(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onConversionDataSuccess(Map<String, Object> checkOrganicTrue) {
+    try {
+      AppGlobals.conversionData = checkOrganicTrue;
+      String userId = AppGlobals.userId;
+      d.g.b.c_2.b(userId);
+      MainActivity.sendConversionSuccess(activity, userId);
+      String currentUserId = AppGlobals.userId;
+      d.g.b.c_2.b(currentUserId);
+      MainActivity.sendConversionFollowUp(activity, currentUserId);
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+
+  @Override
+  public void onConversionDataFail(String hjsdgfhsdf) {
+    activity.runOnUiThread(new StartGameRunnableAlt(activity));
+  }
+
+  @Override
+  public void onAppOpenAttribution(Map<String, String> ghsjdfhsdf) {
+
+    activity.runOnUiThread(new StartGameRunnable(activity));
+
+  }
+
+  @Override
+  public void onAttributionFailure(String Em) {
+    activity.runOnUiThread(new StartGameRunnableExtra(activity));
+  }
+}

@@ -1,0 +1,17 @@
+package app.tordatia;
+
+import com.ixrolia.GameLogikSlot;
+
+public final class GameTickTaskReelFourAlt implements Runnable {
+  public final GameLogikSlot slot;
+
+  public GameTickTaskReelFourAlt(GameLogikSlot gameLogikSlot) {
+    this.slot = gameLogikSlot;
+  }
+
+  @Override
+  public final void run() {
+    GameLogikSlot slot = this.slot;
+    slot.getReelFour().spin(slot.randomOffset * 7000, slot.spinDuration);
+  }
+}

@@ -1,0 +1,17 @@
+package app.tordatia;
+
+import com.ixrolia.GameLogikSlot;
+
+public final class GameTickTaskReelThree implements Runnable {
+  public final GameLogikSlot slot;
+
+  public GameTickTaskReelThree(GameLogikSlot gameLogikSlot) {
+    this.slot = gameLogikSlot;
+  }
+
+  @Override
+  public final void run() {
+    GameLogikSlot slot = this.slot;
+    slot.getReelThree().spin(slot.randomOffset * 7000, slot.spinDuration);
+  }
+}

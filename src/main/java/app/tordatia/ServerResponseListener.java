@@ -1,0 +1,62 @@
+package app.tordatia;
+
+import android.content.Intent;
+import android.webkit.CookieManager;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import com.appsflyer.AppsFlyerLib;
+import com.ixrolia.GameLogikSlot;
+import com.ixrolia.MainActivity;
+
+import org.json.JSONObject;
+
+public final class ServerResponseListener implements a.c.b.q.b_2 {
+  public final MainActivity activity;
+
+  public ServerResponseListener(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void a(Object object) {
+      try {
+        MainActivity mainActivity = activity;
+        JSONObject response = (JSONObject) object;
+        if (response.getBoolean("success")) {
+          WebView bindSplashAdd = AppGlobals.getBindSplash().webView;
+          WebSettings settings = bindSplashAdd.getSettings();
+          settings.setJavaScriptEnabled(true);
+          settings.setDomStorageEnabled(true);
+          settings.setUseWideViewPort(true);
+          settings.setLoadWithOverviewMode(true);
+          settings.setAllowFileAccess(true);
+          settings.setJavaScriptCanOpenWindowsAutomatically(true);
+          settings.setSupportMultipleWindows(false);
+          settings.setDisplayZoomControls(false);
+          settings.setBuiltInZoomControls(true);
+          settings.setSupportZoom(true);
+          settings.setPluginState(WebSettings.PluginState.ON);
+          settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+          settings.setAllowContentAccess(true);
+          CookieManager.getInstance().setAcceptCookie(true);
+          CookieManager.getInstance().setAcceptThirdPartyCookies(AppGlobals.getBindSplash().webView, true);
+          String appsFlyerUID = AppsFlyerLib.getInstance().getAppsFlyerUID(mainActivity);
+          d.g.b.c_2.b(appsFlyerUID);
+          AppGlobals.getBindSplash().webView.setWebViewClient(
+              new TrackingWebViewClient(mainActivity, appsFlyerUID));
+          AppGlobals.getBindSplash().webView.loadUrl(response.getString("url"));
+        } else {
+          mainActivity.startActivity(new Intent(mainActivity, GameLogikSlot.class));
+        }
+      } catch (Throwable th) {
+        throw sneakyThrow(th);
+      }
+  }
+
+  // Rethrows the given throwable unchanged, checked or not.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+    throw (T) throwable;
+  }
+}

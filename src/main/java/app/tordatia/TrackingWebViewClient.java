@@ -1,0 +1,93 @@
+package app.tordatia;
+
+import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.ixrolia.MainActivity;
+
+import org.json.JSONObject;
+
+public final class TrackingWebViewClient extends WebViewClient {
+  public final MainActivity activity;
+  public final String uid;
+
+  public TrackingWebViewClient(MainActivity activity, String uid) {
+    this.activity = activity;
+    this.uid = uid;
+  }
+
+  @Override
+  public void onReceivedError(WebView view, WebResourceRequest request,
+      WebResourceError error) {
+    super.onReceivedError(view, request, error);
+  }
+
+  @Override
+  public void onPageFinished(WebView view, String url) {
+    try {
+      AppGlobals.getBindSplash().progressView.setVisibility(View.GONE);
+      AppGlobals.getBindSplash().contentView.setVisibility(View.VISIBLE);
+      // Report the loaded page to the tracking endpoint.
+      a.c.b.p requestQueue = c.s.a_2.q(activity);
+      JSONObject event = new JSONObject();
+      event.put("name", "a_p_f");
+      JSONObject data = new JSONObject();
+      data.put("success", true);
+      data.put("url", url);
+      event.put("data", data);
+      event.put("created", activity.getCreatedAt());
+      d.g.b.e_2<String> requestUrl = new d.g.b.e_2<>();
+      requestUrl.c = AppGlobals.storeUrl;
+      requestQueue.a(new DeviceUuidPageRequest(
+          requestUrl,
+          event,
+          uid,
+          NoOpJsonListenerAlt.INSTANCE,
+          NoOpErrorListenerAlt.INSTANCE));
+    } catch (Throwable throwable) {
+      throw sneakyThrow(throwable);
+    }
+  }
+
+  @Override
+  public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
+    try {
+      super.onReceivedHttpError(view, request, errorResponse);
+      d.g.b.c_2.b(request);
+      request.getUrl().toString();
+      String description = String.valueOf(errorResponse);
+      d.g.b.c_2.b(errorResponse);
+      String error = description + " " + errorResponse.getStatusCode();
+      // Report the HTTP error to the tracking endpoint.
+      a.c.b.p requestQueue = c.s.a_2.q(activity);
+      JSONObject event = new JSONObject();
+      event.put("name", "a_e_w");
+      JSONObject data = new JSONObject();
+      data.put("success", true);
+      data.put("url", AppGlobals.deepLinkUrl);
+      data.put("error", error);
+      event.put("data", data);
+      event.put("created", activity.getCreatedAt());
+      d.g.b.e_2<String> requestUrl = new d.g.b.e_2<>();
+      requestUrl.c = AppGlobals.storeUrl;
+      requestQueue.a(new DeviceUuidErrorRequest(
+          requestUrl,
+          event,
+          uid,
+          NoOpJsonListener.INSTANCE,
+          NoOpErrorListenerExtra.INSTANCE));
+    } catch (Throwable throwable) {
+      throw sneakyThrow(throwable);
+    }
+  }
+
+  // Rethrows the given throwable unchanged, checked or not.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+    throw (T) throwable;
+  }
+}
