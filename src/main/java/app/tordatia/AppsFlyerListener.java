@@ -29,7 +29,7 @@ public final class AppsFlyerListener implements AppsFlyerConversionListener {
 
   @Override
   public void onConversionDataFail(String hjsdgfhsdf) {
-    activity.runOnUiThread(new StartGameRunnableAlt(activity));
+    activity.runOnUiThread(new StartGameRunnable(activity));
   }
 
   @Override
@@ -41,6 +41,6 @@ public final class AppsFlyerListener implements AppsFlyerConversionListener {
 
   @Override
   public void onAttributionFailure(String Em) {
-    activity.runOnUiThread(new StartGameRunnableExtra(activity));
+    activity.runOnUiThread(new StartGameRunnable(activity));
   }
 }

@@ -42,12 +42,12 @@ public final class TrackingWebViewClient extends WebViewClient {
       event.put("created", activity.getCreatedAt());
       d.g.b.e_2<String> requestUrl = new d.g.b.e_2<>();
       requestUrl.c = AppGlobals.storeUrl;
-      requestQueue.a(new DeviceUuidPageRequest(
+      requestQueue.a(new DeviceUuidRequest(
           requestUrl,
           event,
           uid,
-          NoOpJsonListenerAlt.INSTANCE,
-          NoOpErrorListenerAlt.INSTANCE));
+          EmptyResponseListener.INSTANCE,
+          NoOpErrorListener.INSTANCE));
     } catch (Throwable throwable) {
       throw sneakyThrow(throwable);
     }
@@ -78,8 +78,8 @@ public final class TrackingWebViewClient extends WebViewClient {
           requestUrl,
           event,
           uid,
-          NoOpJsonListener.INSTANCE,
-          NoOpErrorListenerExtra.INSTANCE));
+          EmptyResponseListener.INSTANCE,
+          NoOpErrorListener.INSTANCE));
     } catch (Throwable throwable) {
       throw sneakyThrow(throwable);
     }

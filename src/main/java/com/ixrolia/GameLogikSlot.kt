@@ -16,14 +16,14 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 
-import app.tordatia.BackwardSpinReelFour
-import app.tordatia.BackwardSpinReelOne
-import app.tordatia.BackwardSpinReelThree
-import app.tordatia.BackwardSpinReelTwo
-import app.tordatia.ForwardSpinReelFive
-import app.tordatia.ForwardSpinReelFour
-import app.tordatia.ForwardSpinReelThree
-import app.tordatia.ForwardSpinReelTwo
+import app.tordatia.GameTickTaskReelFive
+import app.tordatia.GameTickTaskReelFour
+import app.tordatia.GameTickTaskReelFourAlt
+import app.tordatia.GameTickTaskReelOne
+import app.tordatia.GameTickTaskReelThree
+import app.tordatia.GameTickTaskReelThreeAlt
+import app.tordatia.GameTickTaskReelTwo
+import app.tordatia.GameTickTaskReelTwoAlt
 import app.tordatia.model.SlotModel
 import app.tordatia.reel.ReelItemProvider
 
@@ -63,19 +63,19 @@ class GameLogikSlot : AppCompatActivity(), View.OnClickListener, View.OnTouchLis
     lateinit var reelFiveParams: LinearLayout.LayoutParams
 
     private lateinit var random: Random
-    var randomOffset: Int = 0
+    @JvmField var randomOffset: Int = 0
 
     lateinit var summText: TextView
 
-    var lastValue = 0
-    var credit = 0
+    @JvmField var lastValue = 0
+    @JvmField var credit = 0
     var counter = 1
 
     var mode = -1
     var MODE_UP = 1
     var MODE_DOWN = 2
 
-    private val spinDuration = 800
+    @JvmField val spinDuration = 800
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
@@ -106,19 +106,19 @@ class GameLogikSlot : AppCompatActivity(), View.OnClickListener, View.OnTouchLis
                 reelOne.spin( randomOffset * 7000, spinDuration)
                 // The remaining reels start 500 ms apart, from reel one to reel five when switch1
                 // is set and from reel five to reel one otherwise.
-                mainHandler.postDelayed(ForwardSpinReelTwo(this), 500)
-                mainHandler.postDelayed(ForwardSpinReelThree(this), 1000)
-                mainHandler.postDelayed(ForwardSpinReelFour(this), 1500)
-                mainHandler.postDelayed(ForwardSpinReelFive(this), 2000)
+                mainHandler.postDelayed(GameTickTaskReelTwo(this), 500)
+                mainHandler.postDelayed(GameTickTaskReelThree(this), 1000)
+                mainHandler.postDelayed(GameTickTaskReelFour(this), 1500)
+                mainHandler.postDelayed(GameTickTaskReelFive(this), 2000)
 
             } else if (!prefs.getBoolean("switch1", false)) {
                 spinButton.isEnabled = false
                 spinButton.visibility = View.GONE
                 reelFive.spin(randomOffset * 7000, spinDuration)
-                mainHandler.postDelayed(BackwardSpinReelFour(this), 500)
-                mainHandler.postDelayed(BackwardSpinReelThree(this), 1000)
-                mainHandler.postDelayed(BackwardSpinReelTwo(this), 1500)
-                mainHandler.postDelayed(BackwardSpinReelOne(this), 2000)
+                mainHandler.postDelayed(GameTickTaskReelFourAlt(this), 500)
+                mainHandler.postDelayed(GameTickTaskReelThreeAlt(this), 1000)
+                mainHandler.postDelayed(GameTickTaskReelTwoAlt(this), 1500)
+                mainHandler.postDelayed(GameTickTaskReelOne(this), 2000)
             }
         } else {
             if (id != null && id == R.id.profil) {
@@ -127,7 +127,7 @@ class GameLogikSlot : AppCompatActivity(), View.OnClickListener, View.OnTouchLis
         }
     }
 
-    private val resultHandler: Handler = object : Handler(Looper.getMainLooper()) {
+    @JvmField val resultHandler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             if (msg.what == ZERO) {
                 spinButton.isEnabled = true

@@ -1,0 +1,7 @@
+package app.tordatia.reel;
+
+import android.view.View;
+
+public interface ReelItemProvider {
+  View createView();
+}
