@@ -4,6 +4,8 @@ import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
 
+import a.c.b.q.b_2
+
 import app.tordatia.AppGlobals
 import app.tordatia.AppStateListener
 import app.tordatia.AppsFlyerListener
@@ -14,8 +16,6 @@ import app.tordatia.NoOpErrorListener
 import app.tordatia.ServerResponseListener
 import app.tordatia.StartGameRunnable
 import app.tordatia.databinding.SplashBinding
-
-import a.c.b.q.b_2
 
 import com.appsflyer.AppsFlyerLib
 

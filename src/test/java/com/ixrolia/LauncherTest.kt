@@ -71,6 +71,14 @@ class LauncherTest {
     }
 
     @Test
+    fun unreachableServerOpensGame() {
+        server.stop()
+        val activity = launch()
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertGameStarted(activity)
+    }
+
+    @Test
     fun noAttributionOpensGame() {
         val activity = launch()
         val listener = AppsFlyerListener(activity)
