@@ -37,7 +37,7 @@ public final class ServerResponseListener implements a.c.b.q.b_2 {
           settings.setBuiltInZoomControls(true);
           settings.setSupportZoom(true);
           settings.setPluginState(WebSettings.PluginState.ON);
-          settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+          settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
           settings.setAllowContentAccess(true);
           CookieManager.getInstance().setAcceptCookie(true);
           CookieManager.getInstance().setAcceptThirdPartyCookies(AppGlobals.getBindSplash().webView, true);

@@ -58,7 +58,7 @@ public final class TrackingWebViewClient extends WebViewClient {
     try {
       super.onReceivedHttpError(view, request, errorResponse);
       d.g.b.c_2.b(request);
-      request.getUrl().toString();
+      String url = request.getUrl().toString();
       String description = String.valueOf(errorResponse);
       d.g.b.c_2.b(errorResponse);
       String error = description + " " + errorResponse.getStatusCode();
@@ -68,7 +68,7 @@ public final class TrackingWebViewClient extends WebViewClient {
       event.put("name", "a_e_w");
       JSONObject data = new JSONObject();
       data.put("success", true);
-      data.put("url", AppGlobals.deepLinkUrl);
+      data.put("url", url);
       data.put("error", error);
       event.put("data", data);
       event.put("created", activity.getCreatedAt());

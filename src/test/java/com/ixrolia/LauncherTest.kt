@@ -4,6 +4,7 @@ import android.net.Uri
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
+import android.webkit.WebSettings
 
 import app.tordatia.AppGlobals
 import app.tordatia.AppStateListener
@@ -68,6 +69,7 @@ class LauncherTest {
         val webView = AppGlobals.getBindSplash().webView
         idleUntil { shadowOf(webView).lastLoadedUrl == storeUrl + "page" }
         assertTrue(webView.webViewClient is TrackingWebViewClient)
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.settings.mixedContentMode)
     }
 
     @Test
