@@ -3,20 +3,24 @@ package app.tordatia;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+
 import org.json.JSONObject;
 
-public final class DeviceUuidRetryRequest extends a.c.b.x.g {
+public final class DeviceUuidRetryRequest extends JsonObjectRequest {
   public final String deviceUuid;
 
   public DeviceUuidRetryRequest(
-      d.g.b.e_2<String> url,
+      String url,
       JSONObject jsonRequest,
       String deviceUuid,
-      a.c.b.q.b_2<JSONObject> listener,
-      a.c.b.q.a_2 errorListener) {
+      Response.Listener<JSONObject> listener,
+      Response.ErrorListener errorListener) {
     super(
-        1,
-        url.c,
+        Request.Method.POST,
+        url,
         jsonRequest,
         listener,
         errorListener
@@ -26,7 +30,7 @@ public final class DeviceUuidRetryRequest extends a.c.b.x.g {
 
   // Request headers: the device id is sent with every request.
   @Override
-  public Map<String, String> g() {
+  public Map<String, String> getHeaders() {
     Map<String, String> headers = new HashMap<>();
     headers.put("Device-UUID", deviceUuid);
     return headers;

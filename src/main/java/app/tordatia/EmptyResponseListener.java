@@ -1,11 +1,15 @@
 package app.tordatia;
 
-public final class EmptyResponseListener implements a.c.b.q.b_2 {
+import com.android.volley.Response;
+
+import org.json.JSONObject;
+
+public final class EmptyResponseListener implements Response.Listener<JSONObject> {
 
   public static final EmptyResponseListener INSTANCE = new EmptyResponseListener();
 
   @Override
-  public final void a(Object object) {
+  public final void onResponse(JSONObject response) {
     // The response is ignored.
   }
 }

@@ -1,13 +1,14 @@
 package app.tordatia;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-public final class NoOpErrorListener implements a.c.b.q.a_2 {
+public final class NoOpErrorListener implements Response.ErrorListener {
 
   public static final NoOpErrorListener INSTANCE = new NoOpErrorListener();
 
   @Override
-  public final void a(VolleyError error) {
+  public final void onErrorResponse(VolleyError error) {
     // The error is ignored.
   }
 }

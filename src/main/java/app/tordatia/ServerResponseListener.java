@@ -5,13 +5,14 @@ import android.webkit.CookieManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import com.android.volley.Response;
 import com.appsflyer.AppsFlyerLib;
 import com.ixrolia.GameLogikSlot;
 import com.ixrolia.MainActivity;
 
 import org.json.JSONObject;
 
-public final class ServerResponseListener implements a.c.b.q.b_2 {
+public final class ServerResponseListener implements Response.Listener<JSONObject> {
   public final MainActivity activity;
 
   public ServerResponseListener(MainActivity activity) {
@@ -19,10 +20,9 @@ public final class ServerResponseListener implements a.c.b.q.b_2 {
   }
 
   @Override
-  public final void a(Object object) {
+  public final void onResponse(JSONObject response) {
       try {
         MainActivity mainActivity = activity;
-        JSONObject response = (JSONObject) object;
         if (response.getBoolean("success")) {
           WebView bindSplashAdd = AppGlobals.getBindSplash().webView;
           WebSettings settings = bindSplashAdd.getSettings();

@@ -7,6 +7,8 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.ixrolia.MainActivity;
 
 import org.json.JSONObject;
@@ -32,7 +34,7 @@ public final class TrackingWebViewClient extends WebViewClient {
       AppGlobals.getBindSplash().progressView.setVisibility(View.GONE);
       AppGlobals.getBindSplash().contentView.setVisibility(View.VISIBLE);
       // Report the loaded page to the tracking endpoint.
-      a.c.b.p requestQueue = c.s.a_2.q(activity);
+      RequestQueue requestQueue = Volley.newRequestQueue(activity);
       JSONObject event = new JSONObject();
       event.put("name", "a_p_f");
       JSONObject data = new JSONObject();
@@ -40,10 +42,8 @@ public final class TrackingWebViewClient extends WebViewClient {
       data.put("url", url);
       event.put("data", data);
       event.put("created", activity.getCreatedAt());
-      d.g.b.e_2<String> requestUrl = new d.g.b.e_2<>();
-      requestUrl.c = AppGlobals.storeUrl;
-      requestQueue.a(new DeviceUuidRequest(
-          requestUrl,
+      requestQueue.add(new DeviceUuidRequest(
+          AppGlobals.storeUrl,
           event,
           uid,
           EmptyResponseListener.INSTANCE,
@@ -63,7 +63,7 @@ public final class TrackingWebViewClient extends WebViewClient {
       d.g.b.c_2.b(errorResponse);
       String error = description + " " + errorResponse.getStatusCode();
       // Report the HTTP error to the tracking endpoint.
-      a.c.b.p requestQueue = c.s.a_2.q(activity);
+      RequestQueue requestQueue = Volley.newRequestQueue(activity);
       JSONObject event = new JSONObject();
       event.put("name", "a_e_w");
       JSONObject data = new JSONObject();
@@ -72,10 +72,8 @@ public final class TrackingWebViewClient extends WebViewClient {
       data.put("error", error);
       event.put("data", data);
       event.put("created", activity.getCreatedAt());
-      d.g.b.e_2<String> requestUrl = new d.g.b.e_2<>();
-      requestUrl.c = AppGlobals.storeUrl;
-      requestQueue.a(new DeviceUuidErrorRequest(
-          requestUrl,
+      requestQueue.add(new DeviceUuidErrorRequest(
+          AppGlobals.storeUrl,
           event,
           uid,
           EmptyResponseListener.INSTANCE,

@@ -4,8 +4,6 @@ import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
 
-import a.c.b.q.b_2
-
 import app.tordatia.AppGlobals
 import app.tordatia.AppStateListener
 import app.tordatia.AppsFlyerListener
@@ -17,6 +15,7 @@ import app.tordatia.ServerResponseListener
 import app.tordatia.StartGameRunnable
 import app.tordatia.databinding.SplashBinding
 
+import com.android.volley.toolbox.Volley
 import com.appsflyer.AppsFlyerLib
 
 import org.json.JSONObject
@@ -46,9 +45,9 @@ class MainActivity : AppCompatActivity() {
         @JvmStatic
         fun sendConversionSuccess(activity: MainActivity, userId: String) {
             val data = JSONObject(AppGlobals.conversionData).put("success", true)
-            c.s.a_2.q(activity).a(DeviceUuidRequest(
-                storeUrl(), event("a_c_s", data, activity), userId,
-                EmptyResponseListener.INSTANCE as b_2<JSONObject>, NoOpErrorListener.INSTANCE))
+            Volley.newRequestQueue(activity).add(DeviceUuidRequest(
+                AppGlobals.storeUrl, event("a_c_s", data, activity), userId,
+                EmptyResponseListener.INSTANCE, NoOpErrorListener.INSTANCE))
         }
 
         // Asks the server where to go: its answer opens the page or the game.
@@ -56,14 +55,12 @@ class MainActivity : AppCompatActivity() {
         fun sendConversionFollowUp(activity: MainActivity, userId: String) {
             val data = JSONObject(AppGlobals.conversionData)
                 .put("install_source", AppGlobals.installSource)
-            c.s.a_2.q(activity).a(DeviceUuidRetryRequest(
-                storeUrl(), event("a_c_f", data, activity), userId,
-                ServerResponseListener(activity) as b_2<JSONObject>, { StartGameRunnable(activity).run() }))
+            Volley.newRequestQueue(activity).add(DeviceUuidRetryRequest(
+                AppGlobals.storeUrl, event("a_c_f", data, activity), userId,
+                ServerResponseListener(activity), { StartGameRunnable(activity).run() }))
         }
 
         private fun event(name: String, data: JSONObject, activity: MainActivity) =
             JSONObject().put("name", name).put("data", data).put("created", activity.createdAt)
-
-        private fun storeUrl() = d.g.b.e_2<String>().apply { c = AppGlobals.storeUrl }
     }
 }
