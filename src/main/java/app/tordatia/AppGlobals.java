@@ -4,6 +4,8 @@ import app.tordatia.databinding.SplashBinding;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppGlobals {
   public static SplashBinding bindSplash;
   public static a.g.c.a0.n remoteConfig;
@@ -20,7 +22,7 @@ public final class AppGlobals {
     if (binding != null) {
       return binding;
     }
-    d.g.b.c_2.g("bindSplash");
+    Intrinsics.throwUninitializedPropertyAccessException("bindSplash");
     throw null;
   }
 
@@ -29,7 +31,7 @@ public final class AppGlobals {
     if (config != null) {
       return config;
     }
-    d.g.b.c_2.g("fierRemCon");
+    Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
     throw null;
   }
 }

@@ -5,6 +5,8 @@ import com.ixrolia.MainActivity;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppsFlyerListener implements AppsFlyerConversionListener {
   public final MainActivity activity;
 
@@ -17,10 +19,10 @@ public final class AppsFlyerListener implements AppsFlyerConversionListener {
     try {
       AppGlobals.conversionData = checkOrganicTrue;
       String userId = AppGlobals.userId;
-      d.g.b.c_2.b(userId);
+      Intrinsics.checkNotNull(userId);
       MainActivity.sendConversionSuccess(activity, userId);
       String currentUserId = AppGlobals.userId;
-      d.g.b.c_2.b(currentUserId);
+      Intrinsics.checkNotNull(currentUserId);
       MainActivity.sendConversionFollowUp(activity, currentUserId);
     } catch (Exception e) {
       e.printStackTrace();

@@ -10,6 +10,8 @@ import com.appsflyer.AppsFlyerLib;
 import com.ixrolia.GameLogikSlot;
 import com.ixrolia.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 public final class ServerResponseListener implements Response.Listener<JSONObject> {
@@ -42,7 +44,7 @@ public final class ServerResponseListener implements Response.Listener<JSONObjec
           CookieManager.getInstance().setAcceptCookie(true);
           CookieManager.getInstance().setAcceptThirdPartyCookies(AppGlobals.getBindSplash().webView, true);
           String appsFlyerUID = AppsFlyerLib.getInstance().getAppsFlyerUID(mainActivity);
-          d.g.b.c_2.b(appsFlyerUID);
+          Intrinsics.checkNotNull(appsFlyerUID);
           AppGlobals.getBindSplash().webView.setWebViewClient(
               new TrackingWebViewClient(mainActivity, appsFlyerUID));
           AppGlobals.getBindSplash().webView.loadUrl(response.getString("url"));

@@ -11,6 +11,8 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.ixrolia.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 public final class TrackingWebViewClient extends WebViewClient {
@@ -57,10 +59,10 @@ public final class TrackingWebViewClient extends WebViewClient {
   public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
     try {
       super.onReceivedHttpError(view, request, errorResponse);
-      d.g.b.c_2.b(request);
+      Intrinsics.checkNotNull(request);
       String url = request.getUrl().toString();
       String description = String.valueOf(errorResponse);
-      d.g.b.c_2.b(errorResponse);
+      Intrinsics.checkNotNull(errorResponse);
       String error = description + " " + errorResponse.getStatusCode();
       // Report the HTTP error to the tracking endpoint.
       RequestQueue requestQueue = Volley.newRequestQueue(activity);
