@@ -11,7 +11,6 @@ public final class GameTickTaskReelFourAlt implements Runnable {
 
   @Override
   public final void run() {
-    GameLogikSlot slot = this.slot;
     slot.getReelFour().spin(slot.randomOffset * 7000, slot.spinDuration);
   }
 }

@@ -13,12 +13,11 @@ public final class GameTickTaskReelOne implements Runnable {
 
   @Override
   public final void run() {
-    GameLogikSlot slot = this.slot;
     slot.getReelOne().spin(slot.randomOffset * 7000, slot.spinDuration);
     // Evaluate the result shortly after the reel has stopped.
-    Message addToPosition = Message.obtain();
-    addToPosition.what = 0;
-    slot.resultHandler.sendMessageDelayed(addToPosition, slot.spinDuration + 500);
+    Message message = Message.obtain();
+    message.what = GameLogikSlot.ZERO;
+    slot.resultHandler.sendMessageDelayed(message, slot.spinDuration + 500);
     slot.credit = slot.credit + slot.lastValue;
   }
 }

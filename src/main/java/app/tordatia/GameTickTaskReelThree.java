@@ -11,7 +11,6 @@ public final class GameTickTaskReelThree implements Runnable {
 
   @Override
   public final void run() {
-    GameLogikSlot slot = this.slot;
     slot.getReelThree().spin(slot.randomOffset * 7000, slot.spinDuration);
   }
 }

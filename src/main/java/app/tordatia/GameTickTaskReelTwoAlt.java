@@ -11,7 +11,6 @@ public final class GameTickTaskReelTwoAlt implements Runnable {
 
   @Override
   public final void run() {
-    GameLogikSlot slot = this.slot;
     slot.getReelTwo().spin(slot.randomOffset * 7000, slot.spinDuration);
   }
 }
