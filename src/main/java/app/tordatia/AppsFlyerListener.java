@@ -15,9 +15,9 @@ public final class AppsFlyerListener implements AppsFlyerConversionListener {
   }
 
   @Override
-  public void onConversionDataSuccess(Map<String, Object> checkOrganicTrue) {
+  public void onConversionDataSuccess(Map<String, Object> conversionData) {
     try {
-      AppGlobals.conversionData = checkOrganicTrue;
+      AppGlobals.conversionData = conversionData;
       String userId = AppGlobals.userId;
       Intrinsics.checkNotNull(userId);
       MainActivity.sendConversionSuccess(activity, userId);
@@ -30,19 +30,19 @@ public final class AppsFlyerListener implements AppsFlyerConversionListener {
   }
 
   @Override
-  public void onConversionDataFail(String hjsdgfhsdf) {
+  public void onConversionDataFail(String error) {
     activity.runOnUiThread(new StartGameRunnable(activity));
   }
 
   @Override
-  public void onAppOpenAttribution(Map<String, String> ghsjdfhsdf) {
+  public void onAppOpenAttribution(Map<String, String> attributionData) {
 
     activity.runOnUiThread(new StartGameRunnable(activity));
 
   }
 
   @Override
-  public void onAttributionFailure(String Em) {
+  public void onAttributionFailure(String error) {
     activity.runOnUiThread(new StartGameRunnable(activity));
   }
 }

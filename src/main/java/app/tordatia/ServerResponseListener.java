@@ -24,10 +24,9 @@ public final class ServerResponseListener implements Response.Listener<JSONObjec
   @Override
   public final void onResponse(JSONObject response) {
       try {
-        MainActivity mainActivity = activity;
         if (response.getBoolean("success")) {
-          WebView bindSplashAdd = AppGlobals.getBindSplash().webView;
-          WebSettings settings = bindSplashAdd.getSettings();
+          WebView webView = AppGlobals.getBindSplash().webView;
+          WebSettings settings = webView.getSettings();
           settings.setJavaScriptEnabled(true);
           settings.setDomStorageEnabled(true);
           settings.setUseWideViewPort(true);
@@ -43,13 +42,13 @@ public final class ServerResponseListener implements Response.Listener<JSONObjec
           settings.setAllowContentAccess(true);
           CookieManager.getInstance().setAcceptCookie(true);
           CookieManager.getInstance().setAcceptThirdPartyCookies(AppGlobals.getBindSplash().webView, true);
-          String appsFlyerUID = AppsFlyerLib.getInstance().getAppsFlyerUID(mainActivity);
+          String appsFlyerUID = AppsFlyerLib.getInstance().getAppsFlyerUID(activity);
           Intrinsics.checkNotNull(appsFlyerUID);
           AppGlobals.getBindSplash().webView.setWebViewClient(
-              new TrackingWebViewClient(mainActivity, appsFlyerUID));
+              new TrackingWebViewClient(activity, appsFlyerUID));
           AppGlobals.getBindSplash().webView.loadUrl(response.getString("url"));
         } else {
-          mainActivity.startActivity(new Intent(mainActivity, GameLogikSlot.class));
+          activity.startActivity(new Intent(activity, GameLogikSlot.class));
         }
       } catch (Throwable th) {
         throw sneakyThrow(th);

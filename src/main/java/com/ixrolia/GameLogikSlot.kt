@@ -273,15 +273,15 @@ class GameLogikSlot : AppCompatActivity(), View.OnClickListener, View.OnTouchLis
 
         val thick1 = findViewById<View>(R.id.thickLine1)
         val thick2 = findViewById<View>(R.id.thickLine2)
-        val lp5 = thick1.layoutParams as RelativeLayout.LayoutParams
+        val thickLine1Params = thick1.layoutParams as RelativeLayout.LayoutParams
         // Width 4 plus two gaps equals the full target width, 680 in the example above.
-        lp5.width = computeSize(4) + computeSize(3) * 2
-        val lp6 = thick2.layoutParams as RelativeLayout.LayoutParams
-        lp6.width = computeSize(4) + computeSize(3) * 2
+        thickLine1Params.width = computeSize(4) + computeSize(3) * 2
+        val thickLine2Params = thick2.layoutParams as RelativeLayout.LayoutParams
+        thickLine2Params.width = computeSize(4) + computeSize(3) * 2
         val slotSpinLayout = findViewById<View>(R.id.slotSpinLayout)
-        val lp7 = slotSpinLayout.layoutParams as RelativeLayout.LayoutParams
+        val slotSpinParams = slotSpinLayout.layoutParams as RelativeLayout.LayoutParams
         // One reel width plus half a gap, 132 + 4 = 136 in the example above.
-        lp7.width = computeSize(1) + computeSize(3) / 2
+        slotSpinParams.width = computeSize(1) + computeSize(3) / 2
 
     }
 
@@ -318,7 +318,7 @@ class GameLogikSlot : AppCompatActivity(), View.OnClickListener, View.OnTouchLis
             else -> return
         }
         // lastValue and the text change only when the counter actually moved.
-        valueText.text = counter.toString() + ""
+        valueText.text = counter.toString()
         lastValue = counter
     }
 
@@ -355,17 +355,17 @@ class GameLogikSlot : AppCompatActivity(), View.OnClickListener, View.OnTouchLis
      */
     fun computeSize(layoutid: Int): Int {
         var size = 0
-        val size2 = Point()
-        windowManager.defaultDisplay.getSize(size2)
-        val width = size2.x
-        val height = size2.y
+        val displaySize = Point()
+        windowManager.defaultDisplay.getSize(displaySize)
+        val width = displaySize.x
+        val height = displaySize.y
         val dens = resources.displayMetrics.density
         var wgap = (3 * dens + 0.5f).toInt()
         val wtarget = width * 63 / 100
         val htarget = height * 43 / 100
-        val w2 = (wtarget - wgap * 2) / 5
+        val reelWidth = (wtarget - wgap * 2) / 5
         if (layoutid == 1) {
-            size = w2
+            size = reelWidth
         } else if (layoutid == 2) {
             size = htarget
         } else if (layoutid == 3) {
