@@ -28,9 +28,9 @@ class ShareModelsTest {
         return creator.createFromParcel(copy)
     }
 
-    private fun hashtag(tag: String?) = b_2(b_2.b_3().apply { a = tag })
+    private fun hashtag(tag: String?) = ShareHashtag(ShareHashtag.Builder().apply { hashtag = tag })
 
-    // The fields that a_2 writes first: link, people, place, page, ref, hashtag.
+    // The fields that ShareContent writes first: link, people, place, page, ref, hashtag.
     private fun writeContent(parcel: Parcel, full: Boolean) {
         parcel.writeParcelable(if (full) uri else null, 0)
         parcel.writeStringList(if (full) listOf("p1", "p2") else null)
@@ -45,45 +45,53 @@ class ShareModelsTest {
 
     @Test
     fun modelsKeepTheirFieldsThroughAParcel() {
-        val link = roundTrip(c_2.CREATOR) {
+        val link = roundTrip(ShareLinkContent.CREATOR) {
             writeContent(it, true)
-            it.writeString("title")
             it.writeString("description")
+            it.writeString("title")
             it.writeParcelable(uri, 0)
             it.writeString("quote")
         }
         assertEquals(listOf(uri, listOf("p1", "p2"), "place", "page", "ref", "#slot"),
-            listOf(link.c, link.d, link.e, link.f, link.g, link.h.c))
-        assertEquals(listOf("title", "description", uri, "quote"), listOf(link.i, link.j, link.k, link.l))
+            listOf(link.contentUrl, link.peopleIds, link.placeId, link.pageId, link.ref,
+                link.shareHashtag.hashtag))
+        assertEquals(listOf("description", "title", uri, "quote"),
+            listOf(link.contentDescription, link.contentTitle, link.imageUrl, link.quote))
 
-        val empty = roundTrip(c_2.CREATOR) {
+        val empty = roundTrip(ShareLinkContent.CREATOR) {
             writeContent(it, false)
             repeat(2) { _ -> it.writeString(null) }
             it.writeParcelable(null, 0)
             it.writeString(null)
         }
         assertEquals(listOf(null, null, null, null, null, null, null, null, null, null),
-            listOf(empty.c, empty.d, empty.e, empty.f, empty.g, empty.h.c, empty.i, empty.j, empty.k, empty.l))
+            listOf(empty.contentUrl, empty.peopleIds, empty.placeId, empty.pageId, empty.ref,
+                empty.shareHashtag.hashtag,
+                empty.contentDescription, empty.contentTitle, empty.imageUrl, empty.quote))
 
-        val openGraph = roundTrip(f_2.CREATOR) {
+        val openGraph = roundTrip(ShareOpenGraphContent.CREATOR) {
             writeContent(it, true)
-            it.writeParcelable(e_2(e_2.b_2().apply { a.putAll(bundle("og:type" to "game", "og:title" to "Slot")) }), 0)
+            val objectBuilder = ShareOpenGraphObject.Builder()
+            objectBuilder.bundle.putAll(bundle("og:type" to "game", "og:title" to "Slot"))
+            it.writeParcelable(ShareOpenGraphObject(objectBuilder), 0)
             it.writeString("og:type")
         }
-        assertEquals("#slot", openGraph.h.c)
+        assertEquals("#slot", openGraph.shareHashtag.hashtag)
         assertEquals(listOf("game", "Slot", "og:type"),
-            listOf(openGraph.i.c.getString("og:type"), openGraph.i.c.getString("og:title"), openGraph.j))
-        val noObject = roundTrip(f_2.CREATOR) {
+            listOf(openGraph.openGraphObject.bundle.getString("og:type"),
+                openGraph.openGraphObject.bundle.getString("og:title"), openGraph.previewPropertyName))
+        val noObject = roundTrip(ShareOpenGraphContent.CREATOR) {
             writeContent(it, false)
             it.writeParcelable(null, 0)
             it.writeString(null)
         }
-        assertEquals(listOf(null, null), listOf(noObject.i.c.getString("og:type"), noObject.j))
+        assertEquals(listOf(null, null),
+            listOf(noObject.openGraphObject.bundle.getString("og:type"), noObject.previewPropertyName))
 
-        val action = roundTrip(g.CREATOR) { it.writeBundle(bundle("og:type" to "games.plays")) }
-        assertEquals("games.plays", action.c.getString("og:type"))
+        val action = roundTrip(ShareOpenGraphAction.CREATOR) { it.writeBundle(bundle("og:type" to "games.plays")) }
+        assertEquals("games.plays", action.bundle.getString("og:type"))
 
-        val photo = roundTrip(i.CREATOR) {
+        val photo = roundTrip(SharePhoto.CREATOR) {
             it.writeBundle(bundle("caption" to "win"))
             it.writeParcelable(Bitmap.createBitmap(2, 3, Bitmap.Config.ARGB_8888), 0)
             it.writeParcelable(uri, 0)
@@ -91,8 +99,9 @@ class ShareModelsTest {
             it.writeString("photo caption")
         }
         assertEquals(listOf("win", 2, 3, uri, true, "photo caption"),
-            listOf(photo.c.getString("caption"), photo.d.width, photo.d.height, photo.e, photo.f, photo.g))
-        val noPhoto = roundTrip(i.CREATOR) {
+            listOf(photo.bundle.getString("caption"), photo.bitmap.width, photo.bitmap.height, photo.imageUrl,
+                photo.userGenerated, photo.caption))
+        val noPhoto = roundTrip(SharePhoto.CREATOR) {
             it.writeBundle(null)
             it.writeParcelable(null, 0)
             it.writeParcelable(null, 0)
@@ -100,9 +109,9 @@ class ShareModelsTest {
             it.writeString(null)
         }
         assertEquals(listOf(null, null, null, false, null),
-            listOf(noPhoto.c, noPhoto.d, noPhoto.e, noPhoto.f, noPhoto.g))
+            listOf(noPhoto.bundle, noPhoto.bitmap, noPhoto.imageUrl, noPhoto.userGenerated, noPhoto.caption))
 
-        assertEquals("#slot", roundTrip(b_2.CREATOR) { hashtag("#slot").writeToParcel(it, 0) }.c)
-        assertNull(roundTrip(b_2.CREATOR) { hashtag(null).writeToParcel(it, 0) }.c)
+        assertEquals("#slot", roundTrip(ShareHashtag.CREATOR) { hashtag("#slot").writeToParcel(it, 0) }.hashtag)
+        assertNull(roundTrip(ShareHashtag.CREATOR) { hashtag(null).writeToParcel(it, 0) }.hashtag)
     }
 }
